@@ -109,8 +109,7 @@ public class DoorToDoor implements ModInitializer {
 			door1.setLinkedDoor(pos);
 			door2.setLinkedDoor(existingPos);
 
-			// This success message is overwritten by the "selected" message the block sends right
-			// after this call returns.
+			// The block sends its "selected" message before this call, so this one is left.
 			player.method_7353(
 					class_2561.method_43470("Doors linked successfully!").method_27692(class_124.field_1060),
 					true

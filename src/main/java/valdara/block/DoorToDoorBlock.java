@@ -59,16 +59,15 @@ public class DoorToDoorBlock extends class_2248 implements class_2343 {
                         class_3419.field_15245, 0.5f, 1.0f);
             } else {
                 // Normal click - select door for linking
-                DoorToDoor.setLinkingDoor(player, pos);
                 player.method_7353(
                         class_2561.method_43470("Door selected for linking! Right-click another door to connect them.")
                                 .method_27692(class_124.field_1060),
                         true
                 );
-                // The selection message and sound play even when the call has just completed a
-                // link.
+                // Sent before the link is tried, so a completed link's message is the one left.
                 world.method_8396(null, pos, class_3417.field_14725.comp_349(),
                         class_3419.field_15245, 0.5f, 1.2f);
+                DoorToDoor.setLinkingDoor(player, pos);
             }
         }
 
@@ -91,8 +90,8 @@ public class DoorToDoorBlock extends class_2248 implements class_2343 {
     @Override
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state,
             class_2586 blockEntity, class_1799 tool) {
-        // The break hook is called only for server-side breaks; onDoorBroken currently does
-        // nothing.
+        // The break hook is called only for server-side breaks; onDoorBroken clears the partner's
+        // link back to this door.
         if (!world.field_9236 && blockEntity instanceof DoorToDoorBlockEntity door) {
             door.onDoorBroken();
         }

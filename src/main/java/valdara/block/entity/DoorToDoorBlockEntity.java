@@ -210,9 +210,12 @@ public class DoorToDoorBlockEntity extends class_2586 {
     }
 
     /**
-     * Called on server-side breaks; it does nothing, so the partner keeps its link until it finds
-     * this door missing.
+     * Called on server-side breaks; clears the partner's link where it still points back here.
      */
     public void onDoorBroken() {
+        if (linkedDoorPos != null && field_11863.method_8321(linkedDoorPos) instanceof DoorToDoorBlockEntity partner
+                && field_11867.equals(partner.linkedDoorPos)) {
+            partner.clearLink();
+        }
     }
 }
