@@ -4,8 +4,8 @@ import valdara.block.DoorToDoorBlock;
 import valdara.block.entity.DoorToDoorBlockEntity;
 import valdara.item.DoorToDoorItem;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -49,8 +49,8 @@ public class DoorToDoor implements ModInitializer {
 	//  Block Entities
 	public static class_2591<DoorToDoorBlockEntity> DOOR_TO_DOOR_BLOCK_ENTITY_TYPE;
 
-	// Track players in linking mode
-	private static final Map<class_1657, class_2338> LINKING_DOORS = new HashMap<>();
+	// Track players in linking mode; a player object that is gone drops out by itself
+	private static final Map<class_1657, class_2338> LINKING_DOORS = new WeakHashMap<>();
 
 	/**
 	 * Order matters: the block entity type is built from DOOR_TO_DOOR_BLOCK and the item wraps it,

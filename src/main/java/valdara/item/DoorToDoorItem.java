@@ -10,10 +10,11 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2561;
+import net.minecraft.class_437;
 
 /**
  * Item tied to a block through the superclass constructor; adds an always-on glow and a tooltip
- * whose length depends on the context flag.
+ * whose length depends on the context flag and the Shift key.
  */
 public class DoorToDoorItem extends class_1747 {
 
@@ -36,8 +37,8 @@ public class DoorToDoorItem extends class_1747 {
         tooltip.add(class_2561.method_43471("item.door-to-door-tvrm4psz.valdara.tooltip")
                 .method_27692(class_124.field_1075));
 
-        // Details are only shown with advanced tooltips enabled
-        if (context.method_8035()) {
+        // Details are shown with advanced tooltips enabled or while Shift is held
+        if (context.method_8035() || class_437.method_25442()) {
             tooltip.add(class_2561.method_43471("item.door-to-door-tvrm4psz.valdara.tooltip.detail1")
                     .method_27692(class_124.field_1080));
             tooltip.add(class_2561.method_43471("item.door-to-door-tvrm4psz.valdara.tooltip.detail2")
@@ -47,7 +48,7 @@ public class DoorToDoorItem extends class_1747 {
             tooltip.add(class_2561.method_43470("Teleportation Range: Same Dimension")
                     .method_27692(class_124.field_1064));
         } else {
-            // Only this one line is added when the flag is off.
+            // Only this one line is added when neither holds.
             tooltip.add(class_2561.method_43471("tooltip.door-to-door-tvrm4psz.hold_shift")
                     .method_27695(new class_124[]{class_124.field_1054, class_124.field_1056}));
         }

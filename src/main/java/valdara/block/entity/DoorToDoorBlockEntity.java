@@ -2,8 +2,8 @@ package valdara.block.entity;
 
 import valdara.DoorToDoor;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1293;
@@ -32,8 +32,9 @@ public class DoorToDoorBlockEntity extends class_2586 {
      */
     private static final long TELEPORT_COOLDOWN = 60; // 3 seconds (60 ticks)
 
-    // Track which entities are in teleportation cooldown (entity -> world time when added)
-    private static final Map<class_1297, Long> ENTITY_TELEPORT_COOLDOWNS = new HashMap<>();
+    // Track which entities are in teleportation cooldown (entity -> world time when added); an
+    // entity that is gone drops out by itself
+    private static final Map<class_1297, Long> ENTITY_TELEPORT_COOLDOWNS = new WeakHashMap<>();
     /**
      * Shared across all doors, so an entity arriving on the partner cannot be sent straight back;
      * 100 ticks is longer than the 60-tick door cooldown.
