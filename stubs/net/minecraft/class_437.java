@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Screen: only the Shift key state, which a test or example sets.
+// Stand-in for Minecraft 1.20.1's Screen: only the Shift key state, a plain field that is false unless set.
 package net.minecraft;
 
 public class class_437 {
