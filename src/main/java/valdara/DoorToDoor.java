@@ -41,7 +41,7 @@ public class DoorToDoor implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	//  Items
-	public static class_1792 DoorToDoor_ITEM;
+	public static class_1792 DOOR_TO_DOOR_ITEM;
 
 	//  Blocks
 	public static class_2248 DOOR_TO_DOOR_BLOCK;
@@ -79,7 +79,7 @@ public class DoorToDoor implements ModInitializer {
 		);
 
 		// Register Item
-		DoorToDoor_ITEM = class_2378.method_10230(
+		DOOR_TO_DOOR_ITEM = class_2378.method_10230(
 				class_7923.field_41178,
 				new class_2960(MOD_ID, "valdara"),
 				new DoorToDoorItem(DOOR_TO_DOOR_BLOCK, new class_1792.class_1793().method_7889(16))
@@ -87,9 +87,9 @@ public class DoorToDoor implements ModInitializer {
 
 		// Add to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-			// Runs each time the tab's entries are built, so it reads DoorToDoor_ITEM after
+			// Runs each time the tab's entries are built, so it reads DOOR_TO_DOOR_ITEM after
 			// onInitialize has assigned it.
-			entries.method_45421(DoorToDoor_ITEM);
+			entries.method_45421(DOOR_TO_DOOR_ITEM);
 		});
 	}
 

@@ -47,7 +47,7 @@ class DoorToDoorTest {
 
     List<String> tooltip(class_1836 context) {
         List<class_2561> lines = new ArrayList<>();
-        DoorToDoor.DoorToDoor_ITEM.method_7851(null, world, lines, context);
+        DoorToDoor.DOOR_TO_DOOR_ITEM.method_7851(null, world, lines, context);
         return lines.stream().map(class_2561::getString).toList();
     }
 
@@ -110,13 +110,13 @@ class DoorToDoorTest {
         class_2586 removed = world.method_8321(B);
         world.method_8650(B, false);
         block.method_9556(world, player, B, block.method_9564(), removed, null);
-        assertSame(DoorToDoor.DoorToDoor_ITEM, world.drops.get(0).method_7909());
+        assertSame(DoorToDoor.DOOR_TO_DOOR_ITEM, world.drops.get(0).method_7909());
         assertFalse(door(A).hasLink());
     }
 
     @Test
     void itemGlintsAndShowsTwoBasicOrFourAdvancedTooltipLines() {
-        assertTrue(DoorToDoor.DoorToDoor_ITEM.method_7886(null));
+        assertTrue(DoorToDoor.DOOR_TO_DOOR_ITEM.method_7886(null));
         assertEquals(List.of("Step on it to be sent to its linked door", "Hold Shift for details"),
                 tooltip(class_1836.field_41070));
         assertEquals(4, tooltip(class_1836.field_41071).size());
