@@ -43,8 +43,7 @@ public class DoorToDoorBlock extends class_2248 implements class_2343 {
             return class_1269.field_5812;
         }
 
-        class_2586 be = world.method_8321(pos);
-        if (be instanceof DoorToDoorBlockEntity door) {
+        if (world.method_8321(pos) instanceof DoorToDoorBlockEntity door) {
             // Check if player is sneaking (shift) to clear link
             if (player.method_5715()) {
                 // Clears only this door's side; the partner still points here and will keep
@@ -81,8 +80,7 @@ public class DoorToDoorBlock extends class_2248 implements class_2343 {
     public void method_9591(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity) {
         if (world.field_9236) return;
 
-        class_2586 be = world.method_8321(pos);
-        if (be instanceof DoorToDoorBlockEntity door) {
+        if (world.method_8321(pos) instanceof DoorToDoorBlockEntity door) {
             door.tryTeleportEntity(entity);
         }
     }

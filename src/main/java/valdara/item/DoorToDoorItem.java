@@ -50,7 +50,7 @@ public class DoorToDoorItem extends class_1747 {
         } else {
             // Only this one line is added when neither holds.
             tooltip.add(class_2561.method_43471("tooltip.door-to-door-tvrm4psz.hold_shift")
-                    .method_27695(new class_124[]{class_124.field_1054, class_124.field_1056}));
+                    .method_27695(class_124.field_1054, class_124.field_1056));
         }
     }
 }

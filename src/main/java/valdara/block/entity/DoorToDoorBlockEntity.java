@@ -107,9 +107,8 @@ public class DoorToDoorBlockEntity extends class_2586 {
         if (currentTime - lastTeleportTime < TELEPORT_COOLDOWN) return;
 
         // Verify linked door still exists
-        class_2586 linkedEntity = field_11863.method_8321(linkedDoorPos);
         // A missing partner drops this side of the link, so later contacts stop at the null check.
-        if (!(linkedEntity instanceof DoorToDoorBlockEntity)) {
+        if (!(field_11863.method_8321(linkedDoorPos) instanceof DoorToDoorBlockEntity)) {
             // Linked door was removed or is invalid
             clearLink();
             return;
